@@ -25,7 +25,7 @@ public class TestConsumerSimple {
 		try {
             Properties env = new Properties();
             env.put(Context.INITIAL_CONTEXT_FACTORY, "org.jboss.naming.remote.client.InitialContextFactory");
-            env.put(Context.PROVIDER_URL, "remote://203.0.113.10:4447");
+            env.put(Context.PROVIDER_URL, System.getProperty(Context.PROVIDER_URL, "remote://203.0.113.10:4447"));
             context = new InitialContext(env);
 
             ConnectionFactory cf = (ConnectionFactory) context.lookup("jms/RemoteConnectionFactory");
