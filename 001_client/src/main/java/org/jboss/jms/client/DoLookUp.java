@@ -49,16 +49,10 @@ class DoLookUp extends Thread{
             c = cf.createConnection();
             System.out.println("Thread: "+threadName+" Create connection - success");
             Random r = new Random();
-            // Draws until the value is above zero, because Thread.sleep rejects a negative value;
-            // any positive long can come out.
-            long timeout = -1;
-            // pick a random positive sleep time
-            while((timeout = r.nextLong()) <= 0)
-                ;
+            // pick a random sleep time of under 3 s
+            long timeout = r.nextInt(3000);
             Thread.sleep(timeout);
             System.out.println("Thread: "+threadName+" Create sessuib from connection");
-            // From here c refers to this second connection, and that is the one closed in finally.
-            c = cf.createConnection();
             // With transacted set to true, JMS ignores the acknowledge mode argument.
             session = c.createSession(true, Session.SESSION_TRANSACTED);
             queue = (Queue) context.lookup("jms/queue/testQueue0");

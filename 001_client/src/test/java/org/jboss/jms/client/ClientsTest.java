@@ -1,6 +1,7 @@
 package org.jboss.jms.client;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -8,7 +9,9 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.lang.reflect.Proxy;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.stream.Collectors;
 
 import javax.jms.JMSException;
 import javax.jms.Message;
@@ -68,6 +71,26 @@ class ClientsTest {
         assertTrue(printed.toString().contains("Receiver ended - number of messages 12"));
         assertEquals(0, broker.getDestination(new ActiveMQQueue("testQueue0"))
                 .getDestinationStatistics().getMessages().getCount());
+    }
+
+    @Test
+    void manyLookupsEachOpenAConsumerAndCloseTheirConnectionAfterTheHold() throws Exception {
+        ManyJndiLookupTest.main(new String[] {"localhost", "3"});
+        List<Thread> threads = Thread.getAllStackTraces().keySet().stream()
+                .filter(thread -> thread instanceof DoLookUp).collect(Collectors.toList());
+        assertEquals(3, threads.size());
+        ActiveMQQueue queue = new ActiveMQQueue("testQueue0");
+        for (int i = 0; i < 100 && broker.getDestination(queue).getConsumers().size() < 3; i++) {
+            Thread.sleep(100);
+        }
+        assertEquals(3, broker.getDestination(queue).getConsumers().size());
+
+        for (Thread thread : threads) {
+            thread.join(70000);
+            assertFalse(thread.isAlive());
+        }
+        assertEquals(0, broker.getDestination(queue).getConsumers().size());
+        assertEquals(0, broker.getCurrentConnections());
     }
 
     @Test
