@@ -93,7 +93,11 @@ public class TestConsumer {
             System.out.println("Receiver ended - number of messages " + counter);
         } finally {
             if(session != null){
-                session.close();
+                try{
+                    session.close();
+                }catch(JMSException e){
+                    e.printStackTrace();
+                }
             }
             if(con1 != null){
                 try{
@@ -131,8 +135,8 @@ public class TestConsumer {
 
     
    /**
-    * Only a plain JMSException uses up a retry, and after maxRetries of them the method returns
-    * without throwing.
+    * Only a plain JMSException uses up a retry, and after maxRetries of them an Exception is
+    * thrown.
     */
    public void acknowledgeMessage(Message message) throws Exception{
        int numberOfRetries = 0; 
@@ -153,6 +157,9 @@ public class TestConsumer {
            ex.printStackTrace();
            numberOfRetries++;
          }
+       }
+       if(numberOfRetries == maxRetries){
+           throw new Exception("FAILURE - MaxRetry reached for acknowledge for node: " + hostname);
        }
     }
 }

@@ -69,7 +69,11 @@ public class TestConsumerSimple {
 			System.out.println("Receiver ended - number of messages " + counter);
 		} finally {
 			if(session != null) {
-				session.close();
+				try {
+					session.close();
+				} catch (JMSException e) {
+					e.printStackTrace();
+				}
 			}
 			if(con != null) {
 				try {

@@ -117,7 +117,9 @@ class ClientsTest {
         assertEquals(2, calls.get());
 
         calls.set(0);
-        consumer.acknowledgeMessage(fake(Message.class, calls, Integer.MAX_VALUE, new JMSException("down"), null));
+        Message failing = fake(Message.class, calls, Integer.MAX_VALUE, new JMSException("down"), null);
+        Exception thrown = assertThrows(Exception.class, () -> consumer.acknowledgeMessage(failing));
+        assertTrue(thrown.getMessage().startsWith("FAILURE - MaxRetry reached"));
         assertEquals(consumer.maxRetries, calls.get());
         assertEquals(15, consumer.counter);
     }
