@@ -143,7 +143,7 @@ public class TestConsumer {
        while(numberOfRetries < maxRetries){
          try{
            message.acknowledge();
-           break;
+           return;
          } catch(TransactionRolledBackException ex){
            System.out.println("TransactionRolledBackException thrown during acknowledge. Receiver for node: " 
                    + hostname + ". Received message - count: " + counter + ", messageId:" + message.getJMSMessageID());
@@ -158,8 +158,6 @@ public class TestConsumer {
            numberOfRetries++;
          }
        }
-       if(numberOfRetries == maxRetries){
-           throw new Exception("FAILURE - MaxRetry reached for acknowledge for node: " + hostname);
-       }
+       throw new Exception("FAILURE - MaxRetry reached for acknowledge for node: " + hostname);
     }
 }
