@@ -102,7 +102,6 @@ public class ConsumerAdvised extends AdvisedSupport implements ConsumerEndpoint,
       try {
          MethodInfo info = (MethodInfo) aop$MethodInfo_activate191707267406792988.get();
          ClassInstanceAdvisor advisor = (ClassInstanceAdvisor) _getInstanceAdvisor();
-         {
          Interceptor[] interceptors = info.getInterceptors();
          // Fast path: with no class interceptors and no instance aspects, the endpoint is called
          // directly and no invocation object is built.
@@ -126,7 +125,6 @@ public class ConsumerAdvised extends AdvisedSupport implements ConsumerEndpoint,
             invocation.setAdvisor(aop$classAdvisor$aop);
             invocation.invokeNext();
          }
-      }
       } catch (Throwable throwable) {
          // Checked exceptions such as JMSException reach the caller unchanged rather than wrapped,
          // since rethrow$ throws the original object.
@@ -143,16 +141,15 @@ public class ConsumerAdvised extends AdvisedSupport implements ConsumerEndpoint,
    {
       endpoint.activate();
    }
-   public void cancelDelivery(long arg0) throws JMSException
+   public void cancelDelivery(long messageID) throws JMSException
    {
       try {
          MethodInfo info = (MethodInfo) aop$MethodInfo_cancelDelivery5467857685097834952.get();
          ClassInstanceAdvisor advisor = (ClassInstanceAdvisor) _getInstanceAdvisor();
-         {
          Interceptor[] interceptors = info.getInterceptors();
          if ((interceptors == null) && ((advisor == null) || !advisor.hasInstanceAspects))
          {
-            org$jboss$jms$server$endpoint$advised$ConsumerAdvised$cancelDelivery$aop(arg0);
+            org$jboss$jms$server$endpoint$advised$ConsumerAdvised$cancelDelivery$aop(messageID);
          }
          else
          {
@@ -166,30 +163,28 @@ public class ConsumerAdvised extends AdvisedSupport implements ConsumerEndpoint,
             invocation.setAdvisor(aop$classAdvisor$aop);
             // The typed field carries the primitive argument, so it is not boxed unless an
             // interceptor asks for the arguments.
-            invocation.arg0 = arg0;
+            invocation.arg0 = messageID;
             invocation.invokeNext();
          }
-      }
       } catch (Throwable throwable) {
          throw rethrow$(throwable);
       }
 
    }
 
-   public void org$jboss$jms$server$endpoint$advised$ConsumerAdvised$cancelDelivery$aop(long arg0) throws JMSException
+   public void org$jboss$jms$server$endpoint$advised$ConsumerAdvised$cancelDelivery$aop(long messageID) throws JMSException
    {
-      endpoint.cancelDelivery(arg0);
+      endpoint.cancelDelivery(messageID);
    }
-   public void cancelDeliveries(List arg0) throws JMSException
+   public void cancelDeliveries(List messageIDs) throws JMSException
    {
       try {
          MethodInfo info = (MethodInfo) aop$MethodInfo_cancelDeliveries6592991528584912127.get();
          ClassInstanceAdvisor advisor = (ClassInstanceAdvisor) _getInstanceAdvisor();
-         {
          Interceptor[] interceptors = info.getInterceptors();
          if ((interceptors == null) && ((advisor == null) || !advisor.hasInstanceAspects))
          {
-            org$jboss$jms$server$endpoint$advised$ConsumerAdvised$cancelDeliveries$aop(arg0);
+            org$jboss$jms$server$endpoint$advised$ConsumerAdvised$cancelDeliveries$aop(messageIDs);
          }
          else
          {
@@ -203,26 +198,24 @@ public class ConsumerAdvised extends AdvisedSupport implements ConsumerEndpoint,
             invocation.setAdvisor(aop$classAdvisor$aop);
             // The list is passed by reference; interceptors and the endpoint all see the same list
             // object.
-            invocation.arg0 = arg0;
+            invocation.arg0 = messageIDs;
             invocation.invokeNext();
          }
-      }
       } catch (Throwable throwable) {
          throw rethrow$(throwable);
       }
 
    }
 
-   public void org$jboss$jms$server$endpoint$advised$ConsumerAdvised$cancelDeliveries$aop(List arg0) throws JMSException
+   public void org$jboss$jms$server$endpoint$advised$ConsumerAdvised$cancelDeliveries$aop(List messageIDs) throws JMSException
    {
-      endpoint.cancelDeliveries(arg0);
+      endpoint.cancelDeliveries(messageIDs);
    }
    public void close() throws JMSException
    {
       try {
          MethodInfo info = (MethodInfo) aop$MethodInfo_close_N_4742752445160157748.get();
          ClassInstanceAdvisor advisor = (ClassInstanceAdvisor) _getInstanceAdvisor();
-         {
          Interceptor[] interceptors = info.getInterceptors();
          if ((interceptors == null) && ((advisor == null) || !advisor.hasInstanceAspects))
          {
@@ -240,7 +233,6 @@ public class ConsumerAdvised extends AdvisedSupport implements ConsumerEndpoint,
             invocation.setAdvisor(aop$classAdvisor$aop);
             invocation.invokeNext();
          }
-      }
       } catch (Throwable throwable) {
          throw rethrow$(throwable);
       }
@@ -256,7 +248,6 @@ public class ConsumerAdvised extends AdvisedSupport implements ConsumerEndpoint,
       try {
          MethodInfo info = (MethodInfo) aop$MethodInfo_closing4945873952494833124.get();
          ClassInstanceAdvisor advisor = (ClassInstanceAdvisor) _getInstanceAdvisor();
-         {
          Interceptor[] interceptors = info.getInterceptors();
          if ((interceptors == null) && ((advisor == null) || !advisor.hasInstanceAspects))
          {
@@ -274,7 +265,6 @@ public class ConsumerAdvised extends AdvisedSupport implements ConsumerEndpoint,
             invocation.setAdvisor(aop$classAdvisor$aop);
             invocation.invokeNext();
          }
-      }
       } catch (Throwable throwable) {
          throw rethrow$(throwable);
       }
@@ -290,7 +280,6 @@ public class ConsumerAdvised extends AdvisedSupport implements ConsumerEndpoint,
       try {
          MethodInfo info = (MethodInfo) aop$MethodInfo_deactivate_N_7218407904690838070.get();
          ClassInstanceAdvisor advisor = (ClassInstanceAdvisor) _getInstanceAdvisor();
-         {
          Interceptor[] interceptors = info.getInterceptors();
          if ((interceptors == null) && ((advisor == null) || !advisor.hasInstanceAspects))
          {
@@ -308,7 +297,6 @@ public class ConsumerAdvised extends AdvisedSupport implements ConsumerEndpoint,
          // An interceptor that returns null or a non-Long here makes the unboxing throw
          // NullPointerException or ClassCastException, which then propagates to the caller.
          return ((Long) invocation.invokeNext()).longValue();
-      }
       } catch (Throwable throwable) {
          throw rethrow$(throwable);
       }
@@ -319,16 +307,15 @@ public class ConsumerAdvised extends AdvisedSupport implements ConsumerEndpoint,
    {
       return endpoint.deactivate();
    }
-   public MessageProxy getMessageNow(boolean arg0) throws JMSException
+   public MessageProxy getMessageNow(boolean wait) throws JMSException
    {
       try {
          MethodInfo info = (MethodInfo) aop$MethodInfo_getMessageNow5405025797982928611.get();
          ClassInstanceAdvisor advisor = (ClassInstanceAdvisor) _getInstanceAdvisor();
-         {
          Interceptor[] interceptors = info.getInterceptors();
          if ((interceptors == null) && ((advisor == null) || !advisor.hasInstanceAspects))
          {
-            return org$jboss$jms$server$endpoint$advised$ConsumerAdvised$getMessageNow$aop(arg0);
+            return org$jboss$jms$server$endpoint$advised$ConsumerAdvised$getMessageNow$aop(wait);
          }
          if (advisor != null)
          {
@@ -338,19 +325,18 @@ public class ConsumerAdvised extends AdvisedSupport implements ConsumerEndpoint,
          invocation.setTargetObject(this);
          invocation.typedTargetObject = this;
          invocation.setAdvisor(aop$classAdvisor$aop);
-         invocation.arg0 = arg0;
+         invocation.arg0 = wait;
          // A null MessageProxy from the chain passes through the cast and is returned as is.
          return (MessageProxy) invocation.invokeNext();
-      }
       } catch (Throwable throwable) {
          throw rethrow$(throwable);
       }
 
    }
 
-   public MessageProxy org$jboss$jms$server$endpoint$advised$ConsumerAdvised$getMessageNow$aop(boolean arg0) throws JMSException
+   public MessageProxy org$jboss$jms$server$endpoint$advised$ConsumerAdvised$getMessageNow$aop(boolean wait) throws JMSException
    {
-      return endpoint.getMessageNow(arg0);
+      return endpoint.getMessageNow(wait);
    }
    /**
     * Set once in the static initializer and shared by every instance.
@@ -459,12 +445,12 @@ public class ConsumerAdvised extends AdvisedSupport implements ConsumerEndpoint,
          }
          if (this.arguments != null)
          {
-            return (Object[]) this.arguments;
+            return this.arguments;
          }
          // Boxed lazily, on the first request only; later calls return the same array.
          this.arguments = new Object[1];
          this.arguments[0] =  new Long(arg0);
-         return (Object[]) this.arguments;
+         return this.arguments;
       }
       public Invocation copy() {
          cancelDelivery_5467857685097834952 ic = new cancelDelivery_5467857685097834952(interceptors, methodHash, advisedMethod, unadvisedMethod, advisor);
@@ -530,12 +516,12 @@ public class ConsumerAdvised extends AdvisedSupport implements ConsumerEndpoint,
          }
          if (this.arguments != null)
          {
-            return (Object[]) this.arguments;
+            return this.arguments;
          }
          this.arguments = new Object[1];
          // Stores the same list reference, not a copy.
          this.arguments[0] =   arg0;
-         return (Object[]) this.arguments;
+         return this.arguments;
       }
       public Invocation copy() {
          cancelDeliveries_6592991528584912127 ic = new cancelDeliveries_6592991528584912127(interceptors, methodHash, advisedMethod, unadvisedMethod, advisor);
@@ -723,11 +709,11 @@ public class ConsumerAdvised extends AdvisedSupport implements ConsumerEndpoint,
          }
          if (this.arguments != null)
          {
-            return (Object[]) this.arguments;
+            return this.arguments;
          }
          this.arguments = new Object[1];
          this.arguments[0] =  new Boolean(arg0);
-         return (Object[]) this.arguments;
+         return this.arguments;
       }
       public Invocation copy() {
          getMessageNow_5405025797982928611 ic = new getMessageNow_5405025797982928611(interceptors, methodHash, advisedMethod, unadvisedMethod, advisor);
