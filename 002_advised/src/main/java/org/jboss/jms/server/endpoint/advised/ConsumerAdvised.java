@@ -9,7 +9,6 @@ import org.jboss.aop.Advisor;
 import org.jboss.aop.AspectManager;
 import org.jboss.aop.ClassAdvisor;
 import org.jboss.aop.ClassInstanceAdvisor;
-import org.jboss.aop.JoinPointInfo;
 import org.jboss.aop.MethodInfo;
 import org.jboss.aop.advice.Interceptor;
 import org.jboss.aop.instrument.Untransformable;
@@ -66,9 +65,9 @@ public class ConsumerAdvised
          classAdvisor = AspectManager.instance().getAdvisor(Class.forName("org.jboss.jms.server.endpoint.advised.ConsumerAdvised"));
          
       }
-      catch (Throwable error1)
+      catch (Throwable t)
       {
-         throw rethrow(error1);
+         throw rethrow(t);
       }
    }
    
@@ -196,7 +195,7 @@ public class ConsumerAdvised
 
          ClassInstanceAdvisor ia = (ClassInstanceAdvisor)_getInstanceAdvisor();
 
-         Interceptor[] interceptors = ((JoinPointInfo)methodInfo).getInterceptors();
+         Interceptor[] interceptors = methodInfo.getInterceptors();
 
       // Fast path: with no class interceptors and no instance aspects, the target is called
       // directly and no invocation object is built. interceptors may be null here, and the chain
@@ -245,7 +244,7 @@ public class ConsumerAdvised
 
          ClassInstanceAdvisor ia = (ClassInstanceAdvisor)_getInstanceAdvisor();
 
-         Interceptor[] interceptors = ((JoinPointInfo)methodInfo).getInterceptors();
+         Interceptor[] interceptors = methodInfo.getInterceptors();
 
       if (interceptors == null && (ia == null || !ia.hasInstanceAspects))
       {
@@ -287,7 +286,7 @@ public class ConsumerAdvised
 
          ClassInstanceAdvisor ia = (ClassInstanceAdvisor)_getInstanceAdvisor();
 
-         Interceptor[] interceptors = ((JoinPointInfo)methodInfo).getInterceptors();
+         Interceptor[] interceptors = methodInfo.getInterceptors();
 
       if (interceptors == null && (ia == null || !ia.hasInstanceAspects))
       {
@@ -327,7 +326,7 @@ public class ConsumerAdvised
 
          ClassInstanceAdvisor ia = (ClassInstanceAdvisor)_getInstanceAdvisor();
 
-         Interceptor[] interceptors = ((JoinPointInfo)methodInfo).getInterceptors();
+         Interceptor[] interceptors = methodInfo.getInterceptors();
 
       if (interceptors == null && (ia == null || !ia.hasInstanceAspects))
       {
@@ -366,7 +365,7 @@ public class ConsumerAdvised
 
          ClassInstanceAdvisor ia = (ClassInstanceAdvisor)_getInstanceAdvisor();
 
-         Interceptor[] interceptors = ((JoinPointInfo)methodInfo).getInterceptors();
+         Interceptor[] interceptors = methodInfo.getInterceptors();
 
       if (interceptors == null && (ia == null || !ia.hasInstanceAspects))
       {
@@ -405,7 +404,7 @@ public class ConsumerAdvised
 
          ClassInstanceAdvisor ia = (ClassInstanceAdvisor)_getInstanceAdvisor();
 
-         Interceptor[] interceptors = ((JoinPointInfo)methodInfo).getInterceptors();
+         Interceptor[] interceptors = methodInfo.getInterceptors();
 
       if (interceptors == null && (ia == null || !ia.hasInstanceAspects))
       {
@@ -446,7 +445,7 @@ public class ConsumerAdvised
 
          ClassInstanceAdvisor ia = (ClassInstanceAdvisor)_getInstanceAdvisor();
 
-         Interceptor[] interceptors = ((JoinPointInfo)methodInfo).getInterceptors();
+         Interceptor[] interceptors = methodInfo.getInterceptors();
 
       if (interceptors == null && (ia == null || !ia.hasInstanceAspects))
       {
@@ -628,11 +627,11 @@ public class ConsumerAdvised
          }
          // Once built, the array is cached. Changes to arg0 made directly afterwards do not show
          // in it, while changes made through setArguments update both.
-         if (this.arguments != null) return (Object[])arguments;
+         if (this.arguments != null) return arguments;
          this.arguments = new Object[1];
          // Boxes the primitive so generic interceptors can read it as an Object.
-         arguments[0] = (Object)new Long(arg0);
-         return (Object[])arguments;
+         arguments[0] = new Long(arg0);
+         return arguments;
       }
       public Invocation copy()
       {
@@ -718,12 +717,12 @@ public class ConsumerAdvised
             setArguments(result);
             return result;
          }
-         if (this.arguments != null) return (Object[])arguments;
+         if (this.arguments != null) return arguments;
          this.arguments = new Object[1];
          // The List itself is placed in the array, not a copy, so an interceptor that alters its
          // contents alters what the endpoint receives.
-         arguments[0] = (Object)arg0;
-         return (Object[])arguments;
+         arguments[0] = arg0;
+         return arguments;
       }
       public Invocation copy()
       {
@@ -912,8 +911,7 @@ public class ConsumerAdvised
          else {
             // The primitive result is boxed so it can travel back through the interceptors as an
             // Object; deactivate unboxes it again.
-            long result = typedTargetObject.org$jboss$jms$server$endpoint$advised$ConsumerAdvised$deactivate$aop();
-            return new Long(result);
+            return new Long(typedTargetObject.org$jboss$jms$server$endpoint$advised$ConsumerAdvised$deactivate$aop());
          
          }
          
@@ -997,10 +995,10 @@ public class ConsumerAdvised
             setArguments(result);
             return result;
          }
-         if (this.arguments != null) return (Object[])arguments;
+         if (this.arguments != null) return arguments;
          this.arguments = new Object[1];
-         arguments[0] = (Object)new Boolean(arg0);
-         return (Object[])arguments;
+         arguments[0] = new Boolean(arg0);
+         return arguments;
       }
       public Invocation copy()
       {
