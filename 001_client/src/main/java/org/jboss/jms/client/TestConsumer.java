@@ -1,7 +1,5 @@
 package org.jboss.jms.client;
 
-import java.util.HashMap;
-import java.util.Map;
 import java.util.Properties;
 
 import javax.jms.Connection;
@@ -51,8 +49,6 @@ public class TestConsumer {
     }
     
     void startClient() throws Exception{
-        
-        Map<String, String> props = new HashMap<String, String>();
         
         Context context = null;
         Connection con1 = null;

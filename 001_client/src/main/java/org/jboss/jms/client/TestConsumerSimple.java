@@ -1,7 +1,5 @@
 package org.jboss.jms.client;
 
-import java.util.HashMap;
-import java.util.Map;
 import java.util.Properties;
 
 import javax.jms.Connection;
@@ -17,8 +15,6 @@ import javax.naming.NamingException;
 
 public class TestConsumerSimple {
 	public static void main(String[] args) throws Exception {
-		Map roomNumberToReceivedMessageIDs = new HashMap();
-
 		Context context = null;
 		Connection con = null;
 		Session session = null;
@@ -33,7 +29,7 @@ public class TestConsumerSimple {
             con = cf.createConnection();
             // Without start, receive delivers no messages.
             con.start();
-            session = con.createSession(false, javax.jms.Session.CLIENT_ACKNOWLEDGE);
+            session = con.createSession(false, Session.CLIENT_ACKNOWLEDGE);
 
             Queue queue = (Queue) context.lookup("jms/queue/testQueue0");
 		    MessageConsumer consumer = session.createConsumer(queue);
